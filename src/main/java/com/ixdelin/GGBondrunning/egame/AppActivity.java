@@ -526,26 +526,7 @@ public class AppActivity extends Cocos2dxActivity{
 										EgameDialog.EgameADM(context,goodsNames.get(payCode),goodsPrices.get(payCode));
 									}
 								}else{
-									GudaActivity.getInstance().EgamePay(goodsPrices.get(payCode),new GudaActivity.Callback() {
-										@Override
-										public void excute(int result) {
-											if(result == 0){
-												paySuccess();
-												getSetbuyinfo();
-												if(j1 == 1){
-													tongJi(20);
-												}
-												showToast("道具下发成功");
-											}else{
-												payFaild();
-												getSetbuyinfo();
-												if(j1 == 1){
-													tongJi(30);
-												}
-												showToast("道具下发失败");
-											}
-										}
-									});
+									GudaActivity.getInstance().EgamePay(goodsPrices.get(payCode),egameCallback);
 								}
 							}
 						});
@@ -922,6 +903,28 @@ public class AppActivity extends Cocos2dxActivity{
 	};
 	
 
+	//电信计费回调（EgameDialog也用）
+	static GudaActivity.Callback egameCallback = new GudaActivity.Callback() {
+		@Override
+		public void excute(int result) {
+			if(result == 0){
+				paySuccess();
+				getSetbuyinfo();
+				if(j1 == 1){
+					tongJi(20);
+				}
+				showToast("道具下发成功");
+			}else{
+				payFaild();
+				getSetbuyinfo();
+				if(j1 == 1){
+					tongJi(30);
+				}
+				showToast("道具下发失败");
+			}
+		}
+	};
+	
 	//暂停按钮事件监听回调
 	static SoundControl soundControl = new SoundControl() {
 		@Override

@@ -1,0 +1,42 @@
+package com.ixdelin.GGBondrunning.egame;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.telephony.TelephonyManager;
+
+import org.cocos2dx.cpp.ShadowAppActivity;
+import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+	@Test
+	public void launcherStartsTheGameWithItsStartFlags() {
+		TelephonyManager tm = RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class);
+		shadowOf(tm).setSimOperator("46001");
+		shadowOf(tm).setSimState(TelephonyManager.SIM_STATE_READY);
+		ShadowAppActivity.calls.clear();
+
+		StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+		Intent next = shadowOf(start).getNextStartedActivity();
+		assertTrue(start.isFinishing());
+		AppActivity game = Robolectric.buildActivity(AppActivity.class, next).setup().get();
+
+		assertEquals("001", AppActivity.ChannelID);
+		assertTrue(shadowOf(game).getContentView() instanceof Cocos2dxGLSurfaceView);
+		String calls = ShadowAppActivity.calls.toString();
+		for (String call : new String[] {"setSDKExitWindowEnable(true)", "setStatisticsEnable(false)", "setLollipopEnable(true)",
+				"setOnlineRewardEnable(true)", "setCarnivalEnable(true)", "setMonthEnable(true)", "setTariffEnable(true)"}) {
+			assertTrue(call + " in " + calls, calls.contains(call));
+		}
+		assertTrue(calls, calls.matches(".*setTextContent\\(\\d,\\d,\\d,\\d\\).*"));
+	}
+}
