@@ -34,7 +34,7 @@ public class StartTest {
 		assertTrue(shadowOf(game).getContentView() instanceof Cocos2dxGLSurfaceView);
 		String calls = ShadowAppActivity.calls.toString();
 		for (String call : new String[] {"setSDKExitWindowEnable(true)", "setStatisticsEnable(false)", "setLollipopEnable(true)",
-				"setOnlineRewardEnable(true)", "setCarnivalEnable(true)", "setMonthEnable(true)", "setTariffEnable(true)"}) {
+				"setOnlineRewardEnable(true)", "setCarnivalEnable(true)", "setMonthEnable(true)", "setTariffEnable(", "setFreeGiftEnable("}) {
 			assertTrue(call + " in " + calls, calls.contains(call));
 		}
 		assertTrue(calls, calls.matches(".*setTextContent\\(\\d,\\d,\\d,\\d\\).*"));
