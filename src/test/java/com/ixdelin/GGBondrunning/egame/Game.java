@@ -24,13 +24,18 @@ import org.robolectric.shadows.ShadowLog;
 class Game {
 	static final List<String> umeng = Collections.synchronizedList(new ArrayList<String>());
 
-	/** Launches AppActivity on a ready SIM of that operator (null: no SIM). */
-	static AppActivity launch(String operator) {
+	/** Puts in a ready SIM of that operator (null: no SIM) and clears what was recorded. */
+	static void sim(String operator) {
 		TelephonyManager tm = RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class);
 		shadowOf(tm).setSimOperator(operator);
 		shadowOf(tm).setSimState(operator == null ? TelephonyManager.SIM_STATE_ABSENT : TelephonyManager.SIM_STATE_READY);
 		ShadowAppActivity.calls.clear();
 		umeng.clear();
+	}
+
+	/** Launches AppActivity on a ready SIM of that operator (null: no SIM). */
+	static AppActivity launch(String operator) {
+		sim(operator);
 		return Robolectric.buildActivity(AppActivity.class).setup().get();
 	}
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.telephony.TelephonyManager;
 
 import org.cocos2dx.cpp.ShadowAppActivity;
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
@@ -13,17 +12,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
 	@Test
 	public void launcherStartsTheGameWithItsStartFlags() {
-		TelephonyManager tm = RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class);
-		shadowOf(tm).setSimOperator("46001");
-		shadowOf(tm).setSimState(TelephonyManager.SIM_STATE_READY);
-		ShadowAppActivity.calls.clear();
+		Game.sim("46001");
 
 		StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
 		Intent next = shadowOf(start).getNextStartedActivity();
