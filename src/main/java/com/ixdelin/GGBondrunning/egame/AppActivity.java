@@ -325,8 +325,13 @@ public class AppActivity extends Cocos2dxActivity{
 			//掩码的初始化
 			setNumFormat(context);
 			
-			//获取信息
-			pullComplainInfomation();
+			//获取信息（联网，不在主线程）
+			new Thread(new Runnable() {
+				@Override
+				public void run() {
+					pullComplainInfomation();
+				}
+			}).start();
 	    } catch (Throwable e) {
 			Log.i("ysj", "init-error:"+e);
 		}

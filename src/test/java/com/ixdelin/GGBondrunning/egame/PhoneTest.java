@@ -14,6 +14,8 @@ import com.sun.net.httpserver.HttpServer;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,8 +62,13 @@ public class PhoneTest {
 	public void complaintContactsFromTheServerOrDefaults() throws Exception {
 		HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 9448), 0);
 		final String[] query = new String[1];
+		final CountDownLatch held = new CountDownLatch(1);
 		server.createContext("/complain/link.php", exchange -> {
 			query[0] = exchange.getRequestURI().getQuery();
+			try {
+				held.await(5, TimeUnit.SECONDS);//the reply waits until the game has started
+			} catch (InterruptedException e) {
+			}
 			byte[] reply = "{\"status\":1,\"phone\":\"4001234567\",\"QQ\":\"800123\",\"email\":\"help@game.example\"}"
 					.getBytes(StandardCharsets.UTF_8);
 			exchange.sendResponseHeaders(200, reply.length);
@@ -72,6 +79,11 @@ public class PhoneTest {
 		AppActivity game;
 		try {
 			game = Game.launch("46001");
+			assertFalse("fetched on the main thread", Game.calls().contains("writeComplainInfomation"));
+			held.countDown();
+			for (int i = 0; i < 50 && !Game.calls().contains("writeComplainInfomation"); i++) {
+				Thread.sleep(100);
+			}
 		} finally {
 			server.stop(0);
 		}
@@ -85,8 +97,13 @@ public class PhoneTest {
 		assertTrue(shadowOf(game).getNextStartedActivity().getDataString().endsWith("uin=800123"));
 
 		game = Game.launch("46001");
+		String dialed = null;
+		for (int i = 0; i < 50 && !"tel:4000000000".equals(dialed); i++) {
+			Thread.sleep(100);
+			AppActivity.callComplaintsPhone();
+			dialed = shadowOf(game).getNextStartedActivity().getDataString();
+		}
+		assertEquals("tel:4000000000", dialed);
 		assertFalse(Game.calls(), Game.calls().contains("writeComplainInfomation"));
-		AppActivity.callComplaintsPhone();
-		assertEquals("tel:4000000000", shadowOf(game).getNextStartedActivity().getDataString());
 	}
 }
