@@ -253,7 +253,6 @@ public class AppActivity extends Cocos2dxActivity{
 	private static Object obj = new Object();
 	private static Runnable runnable;
 	
-	public static boolean isIDMTagPlaceholderUnused;
 	public static String TAG = "zzxxqc";
 	
 	//视频相关
