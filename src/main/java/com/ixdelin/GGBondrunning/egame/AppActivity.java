@@ -1211,22 +1211,21 @@ public class AppActivity extends Cocos2dxActivity{
 	public static native void setMAC(String value);
 	
 	public static void UMpay(Double price,String name){
-		int UMphoneType = phoneType;//运营商
-		int pulsType = 0;//道具类型
+		int source = 0;//支付来源
 		//1移动mm ,2联通u , 3电信iap,sms ,4中信 ,5导弹移动 , 6导弹联通 , 7导弹电信
-		switch (UMphoneType) {
+		switch (phoneType) {
 			case 1:
-				pulsType = 5;
+				source = 5;
 				break;
 			case 2:
-				pulsType = 6;
+				source = 6;
 				break;
 			default:
-				pulsType = 7;
+				source = 7;
 				break;
 		}
-		Log.i("ysj", "UMphoneType:"+UMphoneType+",price:"+price+",name:"+name);
-		UMGameAgent.pay(price, name, 1, 0, pulsType);
+		Log.i("ysj", "UMphoneType:"+phoneType+",price:"+price+",name:"+name);
+		UMGameAgent.pay(price, name, 1, 0, source);
 	}
 	
 	/******************************用于标识限钻问题****************************************/
