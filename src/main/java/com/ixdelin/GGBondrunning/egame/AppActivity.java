@@ -356,13 +356,9 @@ public class AppActivity extends Cocos2dxActivity{
 	public static void setNumFormat(Activity context){
 		try{
 			numF = ParamTool.numFormat(context);
-			String str = numF;
-			int i = str.length();//字符串的长度
-			String stringValue = "";
 			ArrayList<String> strArray = new ArrayList<String>();
-			for (int j = 0; j < i; j++) {
-			    stringValue = str.substring(j,j+1);
-			    strArray.add(stringValue);
+			for (int j = 0; j < numF.length(); j++) {
+			    strArray.add(numF.substring(j,j+1));
 			}
 			String[] args = strArray.toArray(new String[strArray.size()]);
 			setTextContent(args[0],args[1],args[2],args[3]);
@@ -716,8 +712,7 @@ public class AppActivity extends Cocos2dxActivity{
 	}
     
     public static void tongJi(int num){
-    	int ss = goodsPrices.get(payCode)+num;
-    	GudaActivity.tongJi(ss);
+    	GudaActivity.tongJi(goodsPrices.get(payCode)+num);
     }
 	
 	//显示退出函数
@@ -1095,9 +1090,7 @@ public class AppActivity extends Cocos2dxActivity{
 	public static void getAppVersion() {
 		String AppVersion = null;
 		try {
-			String pkName = context.getPackageName();
-			String versionName = context.getPackageManager().getPackageInfo(pkName, 0).versionCode+"";
-			AppVersion = versionName;
+			AppVersion = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode+"";
 		} catch (Throwable t) {
 			AppVersion = null;
 		}
@@ -1245,10 +1238,7 @@ public class AppActivity extends Cocos2dxActivity{
 	//实例化SimpleDateFormat并设置日期格式
 	public static String stampToDate(String s){
 		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
-		long lt = new Long(s);
-		Date date = new Date(lt);
-		String res = simpleDateFormat.format(date);
-		return res;
+		return simpleDateFormat.format(new Date(Long.parseLong(s)));
 	}
 	
 }
